@@ -71,6 +71,9 @@ public class PunishCommand implements CommandExecutor {
 		} else if (args[0].equalsIgnoreCase("punch")) {
 			killer.damage(6);
 			p.sendMessage(text);
+		} else {
+			p.sendMessage(ChatColor.RED + error);
+			return false;
 		}
 		// can't punish anymore
 		plugin.playerCanPunish.put(p.getName(), false);

@@ -44,7 +44,7 @@ public class PulsePunishmentTest {
 				{ "scare", "explosion of power 0.0" + at }, { "explosion", "explosion of power 5.0" + at },
 				{ "kill", "bob's health: 0.0" }, { "slap", "bob's health: 17.0" }, { "punch", "bob's health: 14.0" } };
 		for (String[] kind : kinds) {
-			type("kill bob", "kill alice bob");
+			type("kill bob", "kill alice bob", "alice /punish burn");
 			assertEquals(kind[1] + "\n[alice] \u00a7aYour killer has been punished!!!\n", type("alice /punish " + kind[0]));
 		}
 		assertEquals("[alice] You have to be killed to punish someone!\n", type("alice /punish fire"));
