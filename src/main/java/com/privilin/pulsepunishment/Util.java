@@ -33,13 +33,13 @@ public class Util {
 	/**
 	 * when player is killed add to hashmap
 	 * 
-	 * @param playerCalledName
-	 * @param killerCalledName
+	 * @param playerName
+	 * @param killerName
 	 */
-	public void playerWasKilled(String playerCalledName, String killerCalledName) {
-		plugin.playerKillers.put(playerCalledName, killerCalledName);
-		// playerCalledName was killed, and can do punish
-		plugin.playerCanPunish.put(playerCalledName, true);
+	public void playerWasKilled(String playerName, String killerName) {
+		plugin.playerKillers.put(playerName, killerName);
+		// playerName was killed, and can do punish
+		plugin.playerCanPunish.put(playerName, true);
 	}
 
 	/**
